@@ -62,7 +62,8 @@ public class Blocker extends JavaPlugin implements Listener {
     public void onPlayerTntEvent(ExplosionPrimeEvent e) {
         // The config is read again on every event, so edits to the loaded config apply without a
         // restart. Only the exact string "false" cancels; a missing key or any other value lets
-        // the event through. The same rule holds in every handler below.
+        // the event through. The same rule holds in every handler below, but "true" turns the global
+        // mute on.
         String tnt = this.getConfig().getString("tnt");
             if ("false".equals(tnt)) {
                e.setCancelled(true);
@@ -159,8 +160,7 @@ public class Blocker extends JavaPlugin implements Listener {
     public void onGlobalMute(PlayerChatEvent e){
         String globalmute = this.getConfig().getString("globalmute");
         if (!e.getPlayer().hasPermission("blocker.globalmute.bypass")){
-            // Here "false" turns the mute on, so chat is blocked when the flag is false.
-            if ("false".equals(globalmute)) {
+            if ("true".equals(globalmute)) {
                 e.setCancelled(true);
                 e.getPlayer().sendMessage(ChatColor.RED+"Chat is muted for the moment.");
             }
